@@ -1,0 +1,249 @@
+package com.mivorio.dev331365.app404031;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class Custompage201082 extends SherlockActivity {
+
+    
+    private static IconLoader2 iconLoader = new IconLoader2();
+    private MenuItem refreshItem;
+    int actionBarTheme = -1;
+    WebView webView;
+
+    /**
+     * Invokes a no-argument WebView method by name via reflection; methods that are
+     * missing or fail are ignored.
+     * @param name Method to invoke.
+     */
+    private void invokeWebViewMethod(String name) {
+        // WebView.onPause and onResume are called by name so the code also runs on API levels that
+        // lack them. A missing method or a failure inside it is ignored.
+        if (webView != null) {
+            try {
+                Method method = WebView.class.getMethod(name);
+                method.invoke(webView);
+            } catch (NoSuchMethodException e) {
+            } catch (IllegalAccessException e) {
+            } catch (InvocationTargetException e) {
+            }
+        }
+    }
+
+    protected final void showProgress() {
+        if (refreshItem != null)
+            refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+    }
+
+    protected final void hideProgress() {
+        if (refreshItem != null)
+            refreshItem.setActionView(null);
+    }
+
+    private int pendingIndex = -1;
+    boolean titleVisible = false;
+    boolean showProgressOnMenu = false;
+    boolean geolocationEnabled = false;
+    private boolean webViewZoomControls = true;
+ 
+    @Override
+    public void onBackPressed() {
+      AdManager.onBackPressed(this);  
+      super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.custompage201082);
+
+        // actionBarTheme is resolved only while it still holds the -1 sentinel.
+        if (actionBarTheme == -1) {
+            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+        }
+
+        ActionBar ab = getSupportActionBar();
+        if (ab != null) {
+            ActionBarHelper.configureHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
+            ActionBarHelper.applyTheme(this, ab, actionBarTheme);
+        }
+        // onPause and onResume call CookieSyncManager.getInstance, so the instance has to be
+        // created here first.
+        CookieSyncManager.createInstance(this);  
+
+        webView = (WebView) findViewById(R.id.webView1);
+        webView.setWebChromeClient(new ChromeClient201082(this)); 
+        if (geolocationEnabled) {
+          webView.getSettings().setGeolocationEnabled(true);
+        }        
+        webView.setWebViewClient(new WebViewClient201082(this)); 
+        webView.getSettings().setJavaScriptEnabled(true); 
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setLightTouchEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
+        webView.getSettings().setDomStorageEnabled(true);
+        // Plugin state is available from API level 8 onward.
+        if (android.os.Build.VERSION.SDK_INT > 7) {
+          webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        }
+        // All four zoom and viewport settings follow webViewZoomControls.
+        webView.getSettings().setBuiltInZoomControls(webViewZoomControls);
+        webView.getSettings().setSupportZoom(webViewZoomControls);
+        webView.getSettings().setLoadWithOverviewMode(webViewZoomControls); 
+        webView.getSettings().setUseWideViewPort(webViewZoomControls); 
+        webView.setDownloadListener(new DownloadListener201082(this));
+        // If there is no intent, url keeps the empty string and the first branch is skipped.
+        String url = "";
+        Intent intent = getIntent();
+        if (intent != null) {
+            url = intent.getStringExtra("com.mivorio.dev331365.app404031.NAVIGATION_PAGE");
+        }
+        // The extra takes precedence over restored state, and restored state takes precedence over
+        // the default content string.
+        if ((url != null) && !url.equals("")) {
+            url = "file:///android_asset/Custompage201082" + url;
+            webView.loadUrl(url);
+        }
+        else if (savedInstanceState != null) { 
+            webView.restoreState(savedInstanceState);
+        }
+        else {
+            webView.loadUrl(getString(R.string.Custompage201082_webview_content));
+        }
+
+        AdManager.addAdView(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);      
+
+        TrackingHelper.trackActivity(this);
+    }
+    
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        Dialog dialog;
+        switch(id) {
+        case 0:
+            dialog = DialogFactory.createDialog(this);
+            break;
+        default:
+            dialog = super.onCreateDialog(id);
+            break;
+        }
+        return dialog;
+    }
+    
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getSupportMenuInflater();
+        inflater.inflate(R.menu.webview_options_menu, menu);
+        inflater.inflate(R.menu.default_options_menu, menu);
+        // The refresh item is cached so that showProgress and hideProgress can swap its action
+        // view. It is null until this point.
+        refreshItem = menu.findItem(R.id.refresh);
+        if (showProgressOnMenu)
+            showProgress();
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onDestroy() {
+        AdManager.onDestroy(this);
+        super.onDestroy();
+    }
+     
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean l_Return;
+
+        // Back navigates the WebView history while possible, and only then goes to the activity.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+            webView.goBack();
+            l_Return = true;
+        } else {
+            l_Return = super.onKeyDown(keyCode, event);
+        }
+        return l_Return;
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean returnbool = true;
+        switch (item.getItemId()) {
+        // Refresh is consumed, returning true, whether or not a WebView exists.
+        case R.id.refresh:
+            if (webView != null) {
+                webView.reload();
+            }
+            break;
+        default:
+            // Unhandled items go to ActionBarHelper first and then to the superclass.
+            returnbool = ActionBarHelper.handleMenuItem(this, item);
+            if (!returnbool)
+                returnbool = super.onOptionsItemSelected(item);
+            break;
+        }
+
+        return returnbool;
+    }
+    
+    @Override
+    protected void onPause() {
+        // The pause order is ads, then the activity, then the WebView, then cookie sync. onResume
+        // runs in the reverse direction.
+        AdManager.onPause(this);
+        super.onPause();
+        invokeWebViewMethod("onPause");
+        CookieSyncManager cookieSync = CookieSyncManager.getInstance();
+        cookieSync.stopSync();
+    }
+    
+    @Override
+    protected void onPrepareDialog(int id, Dialog dialog) {
+        super.onPrepareDialog(id, dialog);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        invokeWebViewMethod("onResume");
+        CookieSyncManager cookieSync = CookieSyncManager.getInstance();
+        cookieSync.startSync();
+        AdManager.onResume(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) { 
+        // The saved WebView state is restored in onCreate only when no navigation extra is given.
+        webView.saveState(outState);
+    } 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        AdManager.onStart(this);
+        // The resolved theme is pushed to the action bar on each start.
+        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+    }
+    
+    @Override
+    protected void onStop() {
+        super.onStop();
+        AdManager.onStop(this);
+    }   
+
+}

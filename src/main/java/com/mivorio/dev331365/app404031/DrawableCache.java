@@ -1,0 +1,14 @@
+package com.mivorio.dev331365.app404031;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Keyed by icon index within the icons array.
+ */
+public interface DrawableCache {
+    void put(int i, Drawable drawable);
+
+    boolean contains(int i);
+
+    Drawable get(int i);
+}
