@@ -63,7 +63,7 @@ public class Custompage201081 extends SherlockActivity {
  
     @Override
     public void onBackPressed() {
-      AdManager.onBackPressed(this);  
+      AdManager.onActivityBackPressed(this);  
       super.onBackPressed();
     }
 
@@ -75,13 +75,13 @@ public class Custompage201081 extends SherlockActivity {
 
         // -1 marks the theme as not yet resolved, so it is looked up only once per instance.
         if (actionBarTheme == -1) {
-            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+            actionBarTheme = ActionBarHelper.getNavigationMode(this);
         }
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ActionBarHelper.configureHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
-            ActionBarHelper.applyTheme(this, ab, actionBarTheme);
+            ActionBarHelper.setupHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
+            ActionBarHelper.applyNavigationMode(this, ab, actionBarTheme);
         }
         // This must run before onPause or onResume call CookieSyncManager.getInstance, which
         // relies on the instance created here.
@@ -110,7 +110,7 @@ public class Custompage201081 extends SherlockActivity {
         webView.getSettings().setSupportZoom(webViewZoomControls);
         webView.getSettings().setLoadWithOverviewMode(webViewZoomControls); 
         webView.getSettings().setUseWideViewPort(webViewZoomControls); 
-        webView.setDownloadListener(new DownloadListener201081(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         // An extra that is missing or empty falls through to the saved or default page.
         String url = "";
         Intent intent = getIntent();
@@ -165,7 +165,7 @@ public class Custompage201081 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        AdManager.onDestroy(this);
+        AdManager.onActivityDestroy(this);
         super.onDestroy();
     }
      
@@ -197,7 +197,7 @@ public class Custompage201081 extends SherlockActivity {
         default:
             // The helper gets the first chance at other items, and the superclass is asked only if
             // the helper declines.
-            returnbool = ActionBarHelper.handleMenuItem(this, item);
+            returnbool = ActionBarHelper.handleOptionsItem(this, item);
             if (!returnbool)
                 returnbool = super.onOptionsItemSelected(item);
             break;
@@ -209,7 +209,7 @@ public class Custompage201081 extends SherlockActivity {
     @Override
     protected void onPause() {
         // Ads pause before the activity, and the WebView and cookie sync pause after it.
-        AdManager.onPause(this);
+        AdManager.onActivityPause(this);
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager cookieSync = CookieSyncManager.getInstance();
@@ -227,7 +227,7 @@ public class Custompage201081 extends SherlockActivity {
         invokeWebViewMethod("onResume");
         CookieSyncManager cookieSync = CookieSyncManager.getInstance();
         cookieSync.startSync();
-        AdManager.onResume(this);
+        AdManager.onActivityResume(this);
     }
 
     @Override
@@ -240,15 +240,15 @@ public class Custompage201081 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AdManager.onStart(this);
+        AdManager.onActivityStart(this);
         // The theme is applied again on every start, not only when the activity is created.
-        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.restoreNavigationMode(getSupportActionBar(), actionBarTheme);
     }
     
     @Override
     protected void onStop() {
         super.onStop();
-        AdManager.onStop(this);
+        AdManager.onActivityStop(this);
     }   
 
 }

@@ -63,7 +63,7 @@ public class Custompage201082 extends SherlockActivity {
  
     @Override
     public void onBackPressed() {
-      AdManager.onBackPressed(this);  
+      AdManager.onActivityBackPressed(this);  
       super.onBackPressed();
     }
 
@@ -75,13 +75,13 @@ public class Custompage201082 extends SherlockActivity {
 
         // actionBarTheme is resolved only while it still holds the -1 sentinel.
         if (actionBarTheme == -1) {
-            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+            actionBarTheme = ActionBarHelper.getNavigationMode(this);
         }
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ActionBarHelper.configureHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
-            ActionBarHelper.applyTheme(this, ab, actionBarTheme);
+            ActionBarHelper.setupHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
+            ActionBarHelper.applyNavigationMode(this, ab, actionBarTheme);
         }
         // onPause and onResume call CookieSyncManager.getInstance, so the instance has to be
         // created here first.
@@ -108,7 +108,7 @@ public class Custompage201082 extends SherlockActivity {
         webView.getSettings().setSupportZoom(webViewZoomControls);
         webView.getSettings().setLoadWithOverviewMode(webViewZoomControls); 
         webView.getSettings().setUseWideViewPort(webViewZoomControls); 
-        webView.setDownloadListener(new DownloadListener201082(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         // If there is no intent, url keeps the empty string and the first branch is skipped.
         String url = "";
         Intent intent = getIntent();
@@ -162,7 +162,7 @@ public class Custompage201082 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        AdManager.onDestroy(this);
+        AdManager.onActivityDestroy(this);
         super.onDestroy();
     }
      
@@ -192,7 +192,7 @@ public class Custompage201082 extends SherlockActivity {
             break;
         default:
             // Unhandled items go to ActionBarHelper first and then to the superclass.
-            returnbool = ActionBarHelper.handleMenuItem(this, item);
+            returnbool = ActionBarHelper.handleOptionsItem(this, item);
             if (!returnbool)
                 returnbool = super.onOptionsItemSelected(item);
             break;
@@ -205,7 +205,7 @@ public class Custompage201082 extends SherlockActivity {
     protected void onPause() {
         // The pause order is ads, then the activity, then the WebView, then cookie sync. onResume
         // runs in the reverse direction.
-        AdManager.onPause(this);
+        AdManager.onActivityPause(this);
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager cookieSync = CookieSyncManager.getInstance();
@@ -223,7 +223,7 @@ public class Custompage201082 extends SherlockActivity {
         invokeWebViewMethod("onResume");
         CookieSyncManager cookieSync = CookieSyncManager.getInstance();
         cookieSync.startSync();
-        AdManager.onResume(this);
+        AdManager.onActivityResume(this);
     }
 
     @Override
@@ -235,15 +235,15 @@ public class Custompage201082 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AdManager.onStart(this);
+        AdManager.onActivityStart(this);
         // The resolved theme is pushed to the action bar on each start.
-        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.restoreNavigationMode(getSupportActionBar(), actionBarTheme);
     }
     
     @Override
     protected void onStop() {
         super.onStop();
-        AdManager.onStop(this);
+        AdManager.onActivityStop(this);
     }   
 
 }

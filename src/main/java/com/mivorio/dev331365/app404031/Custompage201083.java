@@ -63,7 +63,7 @@ public class Custompage201083 extends SherlockActivity {
  
     @Override
     public void onBackPressed() {
-      AdManager.onBackPressed(this);  
+      AdManager.onActivityBackPressed(this);  
       super.onBackPressed();
     }
 
@@ -75,13 +75,13 @@ public class Custompage201083 extends SherlockActivity {
 
         // -1 means unresolved, so a value set before onCreate is kept.
         if (actionBarTheme == -1) {
-            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+            actionBarTheme = ActionBarHelper.getNavigationMode(this);
         }
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ActionBarHelper.configureHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
-            ActionBarHelper.applyTheme(this, ab, actionBarTheme);
+            ActionBarHelper.setupHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
+            ActionBarHelper.applyNavigationMode(this, ab, actionBarTheme);
         }
         // This creates the sync manager that getInstance in onPause and onResume depends on.
         CookieSyncManager.createInstance(this);  
@@ -107,7 +107,7 @@ public class Custompage201083 extends SherlockActivity {
         webView.getSettings().setSupportZoom(webViewZoomControls);
         webView.getSettings().setLoadWithOverviewMode(webViewZoomControls); 
         webView.getSettings().setUseWideViewPort(webViewZoomControls); 
-        webView.setDownloadListener(new DownloadListener201083(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         String url = "";
         Intent intent = getIntent();
         if (intent != null) {
@@ -162,7 +162,7 @@ public class Custompage201083 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        AdManager.onDestroy(this);
+        AdManager.onActivityDestroy(this);
         super.onDestroy();
     }
      
@@ -193,7 +193,7 @@ public class Custompage201083 extends SherlockActivity {
         default:
             // Other items are offered to ActionBarHelper, and super is asked only when the helper
             // returns false.
-            returnbool = ActionBarHelper.handleMenuItem(this, item);
+            returnbool = ActionBarHelper.handleOptionsItem(this, item);
             if (!returnbool)
                 returnbool = super.onOptionsItemSelected(item);
             break;
@@ -206,7 +206,7 @@ public class Custompage201083 extends SherlockActivity {
     protected void onPause() {
         // AdManager is notified before super.onPause, while the WebView and cookies are paused
         // after it.
-        AdManager.onPause(this);
+        AdManager.onActivityPause(this);
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager cookieSync = CookieSyncManager.getInstance();
@@ -224,7 +224,7 @@ public class Custompage201083 extends SherlockActivity {
         invokeWebViewMethod("onResume");
         CookieSyncManager cookieSync = CookieSyncManager.getInstance();
         cookieSync.startSync();
-        AdManager.onResume(this);
+        AdManager.onActivityResume(this);
     }
 
     @Override
@@ -236,15 +236,15 @@ public class Custompage201083 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AdManager.onStart(this);
+        AdManager.onActivityStart(this);
         // The theme is reapplied on every start.
-        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.restoreNavigationMode(getSupportActionBar(), actionBarTheme);
     }
     
     @Override
     protected void onStop() {
         super.onStop();
-        AdManager.onStop(this);
+        AdManager.onActivityStop(this);
     }   
 
 }

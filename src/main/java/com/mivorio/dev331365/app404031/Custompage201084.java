@@ -63,7 +63,7 @@ public class Custompage201084 extends SherlockActivity {
  
     @Override
     public void onBackPressed() {
-      AdManager.onBackPressed(this);  
+      AdManager.onActivityBackPressed(this);  
       super.onBackPressed();
     }
 
@@ -75,13 +75,13 @@ public class Custompage201084 extends SherlockActivity {
 
         // The theme is looked up only when it still holds the -1 sentinel.
         if (actionBarTheme == -1) {
-            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+            actionBarTheme = ActionBarHelper.getNavigationMode(this);
         }
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ActionBarHelper.configureHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
-            ActionBarHelper.applyTheme(this, ab, actionBarTheme);
+            ActionBarHelper.setupHomeButton(ab, false, iconLoader.loadIcon(this, "button_grid"));            
+            ActionBarHelper.applyNavigationMode(this, ab, actionBarTheme);
         }
         // This has to come before the getInstance calls in onPause and onResume.
         CookieSyncManager.createInstance(this);  
@@ -107,7 +107,7 @@ public class Custompage201084 extends SherlockActivity {
         webView.getSettings().setSupportZoom(webViewZoomControls);
         webView.getSettings().setLoadWithOverviewMode(webViewZoomControls); 
         webView.getSettings().setUseWideViewPort(webViewZoomControls); 
-        webView.setDownloadListener(new DownloadListener201084(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         String url = "";
         Intent intent = getIntent();
         if (intent != null) {
@@ -159,7 +159,7 @@ public class Custompage201084 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        AdManager.onDestroy(this);
+        AdManager.onActivityDestroy(this);
         super.onDestroy();
     }
      
@@ -190,7 +190,7 @@ public class Custompage201084 extends SherlockActivity {
             break;
         default:
             // The helper is tried first, then the superclass.
-            returnbool = ActionBarHelper.handleMenuItem(this, item);
+            returnbool = ActionBarHelper.handleOptionsItem(this, item);
             if (!returnbool)
                 returnbool = super.onOptionsItemSelected(item);
             break;
@@ -202,7 +202,7 @@ public class Custompage201084 extends SherlockActivity {
     @Override
     protected void onPause() {
         // Ads pause before the activity, and the WebView and cookie sync pause after it.
-        AdManager.onPause(this);
+        AdManager.onActivityPause(this);
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager cookieSync = CookieSyncManager.getInstance();
@@ -220,7 +220,7 @@ public class Custompage201084 extends SherlockActivity {
         invokeWebViewMethod("onResume");
         CookieSyncManager cookieSync = CookieSyncManager.getInstance();
         cookieSync.startSync();
-        AdManager.onResume(this);
+        AdManager.onActivityResume(this);
     }
 
     @Override
@@ -232,15 +232,15 @@ public class Custompage201084 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AdManager.onStart(this);
+        AdManager.onActivityStart(this);
         // The stored theme is reapplied each time the activity starts.
-        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.restoreNavigationMode(getSupportActionBar(), actionBarTheme);
     }
     
     @Override
     protected void onStop() {
         super.onStop();
-        AdManager.onStop(this);
+        AdManager.onActivityStop(this);
     }   
 
 }

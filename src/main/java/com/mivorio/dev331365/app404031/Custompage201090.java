@@ -88,13 +88,13 @@ public class Custompage201090 extends SherlockActivity {
 
         // If the menu is not created, the null check makes this a no-op.
         if (actionBarStyle == -1) {
-	        actionBarStyle = ActionBarHelper.getActionBarStyle((Context) this);
+	        actionBarStyle = ActionBarHelper.getNavigationMode((Context) this);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-	        ActionBarHelper.setupHomeButton(actionBar, false, gridIconLoader.getIcon(this, "button_grid"));
-        	ActionBarHelper.applyActionBarStyle(this, actionBar, actionBarStyle);
+	        ActionBarHelper.setupHomeButton(actionBar, false, gridIconLoader.loadIcon(this, "button_grid"));
+        	ActionBarHelper.applyNavigationMode(this, actionBar, actionBarStyle);
         }
 
         //Enable cookies
@@ -133,7 +133,7 @@ public class Custompage201090 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
         
-        webView.setDownloadListener(new Custompage201090DownloadListener(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         
         String navigationPage = "";
         Intent intent = getIntent();
@@ -154,7 +154,7 @@ public class Custompage201090 extends SherlockActivity {
         	webView.loadUrl(getString(R.string.Custompage201090_webview_content));
         }
        
-		AdManager.loadBanner(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+		AdManager.addAdView(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 		
 		TrackingHelper.trackActivity(this);
     }
@@ -224,7 +224,7 @@ public class Custompage201090 extends SherlockActivity {
 			break;
 		default:
 			// Returns false only when neither the helper nor the superclass handled the item.
-			if (ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item)) {
+			if (ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected(item)) {
 				break;
 			}
 			result = false;
@@ -271,7 +271,7 @@ public class Custompage201090 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
 		AdManager.onActivityStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
+		ActionBarHelper.restoreNavigationMode(getSupportActionBar(), actionBarStyle);
     }
 
     // On stop method

@@ -95,13 +95,13 @@ public class Custompage201097 extends SherlockActivity {
         // Only resolves the style while it still holds the -1 sentinel, so a value set earlier is
         // kept.
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+            actionBarStyle = ActionBarHelper.getNavigationMode(this);
         }
 
         ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
             ActionBarHelper.setupHomeButton(actionbar, false, iconLoader.loadIcon(this, "button_grid"));
-            ActionBarHelper.applyStyle(this, actionbar, actionBarStyle);
+            ActionBarHelper.applyNavigationMode(this, actionbar, actionBarStyle);
         }
 
         //Time to setup the webview
@@ -138,7 +138,7 @@ public class Custompage201097 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-        DownloadListener downloadListener = new Custompage201097DownloadListener(this);
+        DownloadListener downloadListener = new PageDownloadListener(this);
         webView.setDownloadListener(downloadListener);
 
         // Get the URL to load either from the intent to view the page, or from the webview config
@@ -278,7 +278,7 @@ public class Custompage201097 extends SherlockActivity {
         AdManager.onActivityStart(this);
         ActionBar actionbar = getSupportActionBar();
         // Uses the style resolved in onCreate, which always runs before onStart.
-        ActionBarHelper.refreshStyle(actionbar, actionBarStyle);
+        ActionBarHelper.restoreNavigationMode(actionbar, actionBarStyle);
     }
 
     @Override

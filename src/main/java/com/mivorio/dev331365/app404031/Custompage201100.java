@@ -65,7 +65,7 @@ public class Custompage201100 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		AdManager.onBackPressed(this); 
+		AdManager.onActivityBackPressed(this); 
 		super.onBackPressed();
 	
 	}
@@ -116,7 +116,7 @@ public class Custompage201100 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled); 
 	
 	
-  		webView.setDownloadListener(new Page201100DownloadListener(this));
+  		webView.setDownloadListener(new PageDownloadListener(this));
   				
 		String pageUrl = "";
 		Intent intent = getIntent();
@@ -135,8 +135,8 @@ public class Custompage201100 extends SherlockActivity {
 				webView.loadUrl(getString(R.string.Custompage201100_webview_content));
 			}
 		}
-	    AdManager.attachAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-	    TrackingHelper.onCreate(this);
+	    AdManager.addAdView(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+	    TrackingHelper.trackActivity(this);
     }
     
   @Override
@@ -169,7 +169,7 @@ public class Custompage201100 extends SherlockActivity {
   
   @Override
   protected void onDestroy() {
-    AdManager.onDestroy(this);
+    AdManager.onActivityDestroy(this);
   	super.onDestroy();
   	
   }
@@ -211,7 +211,7 @@ public class Custompage201100 extends SherlockActivity {
   protected void onPause() {
     // Ads pause before the superclass call here, and resume after it in onResume, mirroring each
     // other.
-    AdManager.onPause(this);
+    AdManager.onActivityPause(this);
     super.onPause();    
     invokeWebViewMethod("onPause");
 
@@ -228,7 +228,7 @@ public class Custompage201100 extends SherlockActivity {
     super.onResume();
     invokeWebViewMethod("onResume");
     CookieSyncManager.getInstance().startSync();
-    AdManager.onResume(this);
+    AdManager.onActivityResume(this);
   }
 
   @Override
@@ -238,7 +238,7 @@ public class Custompage201100 extends SherlockActivity {
   @Override
   protected void onStart() {
     super.onStart();
-    AdManager.onStart(this);
+    AdManager.onActivityStart(this);
     final ActionBar actionbar = getSupportActionBar();
     // The mode read in onCreate is applied again each time the activity becomes visible.
     ActionBarHelper.restoreNavigationMode(actionbar, navigationMode);
@@ -246,6 +246,6 @@ public class Custompage201100 extends SherlockActivity {
   @Override
   protected void onStop() {
     super.onStop();
-    AdManager.onStop(this);
+    AdManager.onActivityStop(this);
   }
 }

@@ -77,7 +77,7 @@ private void invokeWebViewMethod(String ifExists) {
 	
 	@Override
 	public void onBackPressed() {
-        AdManager.g(this);
+        AdManager.onActivityBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -91,13 +91,13 @@ private void invokeWebViewMethod(String ifExists) {
 		if (actionBarTheme == -1) {
 			// -1 means no theme has been chosen yet, so the helper's value is read only once per
 			// instance.
-			actionBarTheme = ActionBarHelper.a((Context) this);
+			actionBarTheme = ActionBarHelper.getNavigationMode((Context) this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-					ActionBarHelper.a(actionBar, false, iconHelper.a(this, "button_grid"));
-					ActionBarHelper.a(this, actionBar, actionBarTheme);
+					ActionBarHelper.setupHomeButton(actionBar, false, iconHelper.loadIcon(this, "button_grid"));
+					ActionBarHelper.applyNavigationMode(this, actionBar, actionBarTheme);
 		}
 		
 		// The cookie sync manager must exist before onPause and onResume call getInstance on it.
@@ -132,7 +132,7 @@ private void invokeWebViewMethod(String ifExists) {
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new Custompage201105DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 		
 		String page = "";
 		
@@ -159,9 +159,9 @@ private void invokeWebViewMethod(String ifExists) {
 			}
 		}		
         		
-      AdManager.a(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE); 
+      AdManager.addAdView(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE); 
 		
-		TrackingHelper.a(this);
+		TrackingHelper.trackActivity(this);
 		
 	}
     
@@ -171,7 +171,7 @@ private void invokeWebViewMethod(String ifExists) {
 		
 		switch(id) {
 		case 0:
-			dialog = DialogFactory.a(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -204,7 +204,7 @@ private void invokeWebViewMethod(String ifExists) {
 	   
 	@Override
 	protected void onDestroy() {
-		AdManager.f(this);
+		AdManager.onActivityDestroy(this);
 	   
 		super.onDestroy();
 	}
@@ -238,7 +238,7 @@ private void invokeWebViewMethod(String ifExists) {
 			break;
 		default:
 			// Items the helper does not handle fall through to the superclass result.
-			if (!ActionBarHelper.a(this, item)) {
+			if (!ActionBarHelper.handleOptionsItem(this, item)) {
 					retval = super.onOptionsItemSelected(item);
 			}
 
@@ -250,7 +250,7 @@ private void invokeWebViewMethod(String ifExists) {
 		
 	@Override
 	protected void onPause() {
-		AdManager.d(this);
+		AdManager.onActivityPause(this);
 		
 		super.onPause();
 		
@@ -268,7 +268,7 @@ private void invokeWebViewMethod(String ifExists) {
 		invokeWebViewMethod("onResume");
 		
 	    CookieSyncManager.getInstance().startSync();
-		AdManager.e(this);
+		AdManager.onActivityResume(this);
 		
 	}
 	
@@ -282,15 +282,15 @@ private void invokeWebViewMethod(String ifExists) {
 	@Override
 	protected void onStart() {
     	super.onStart();
-    	AdManager.b(this);
+    	AdManager.onActivityStart(this);
     	ActionBar actionBar = getSupportActionBar();
-    	ActionBarHelper.a(actionBar, actionBarTheme);
+    	ActionBarHelper.restoreNavigationMode(actionBar, actionBarTheme);
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-    	AdManager.c(this);
+    	AdManager.onActivityStop(this);
 	}
 	
 }

@@ -39,6 +39,25 @@ public final class IconLoader {
     }
 
     /**
+     * Queues the icon at index for the callback. The worker drains the queue under its own lock and
+     * ends once it is empty, so a request that finds the queue empty starts a new thread.
+     */
+    final void loadIcon(int index, DrawableCallback callback) {
+        IconRequest request = new IconRequest(this, (byte) 0);
+        request.index = index;
+        request.callback = callback;
+        synchronized (this.worker) {
+            this.queue.add(request);
+            if (this.queue.size() == 1) {
+                if (this.thread.getState() != Thread.State.NEW) {
+                    this.thread = new Thread(this.worker);
+                }
+                this.thread.start();
+            }
+        }
+    }
+
+    /**
      * After recycle the weak reference may still return the recycled array, so reloadIcons
      * replaces it right after.
      */

@@ -1,0 +1,29 @@
+package com.mivorio.dev331365.app404031;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+/**
+ * Chrome client for Custompage201095; geolocation answers follow the page's flag.
+ */
+final class Custompage201095ChromeClient extends WebChromeClient {
+
+    final Custompage201095 page;
+
+    Custompage201095ChromeClient(Custompage201095 custompage201095) {
+        this.page = custompage201095;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
+        quotaUpdater.updateQuota(estimatedDatabaseSize * 2);
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        if (this.page.geolocationEnabled) {
+            callback.invoke(origin, true, false);
+        }
+    }
+}

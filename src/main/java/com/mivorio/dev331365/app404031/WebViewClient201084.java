@@ -1,0 +1,29 @@
+package com.mivorio.dev331365.app404031;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows progress in the Refresh item of Custompage201084 while a page loads.
+ */
+final class WebViewClient201084 extends WebViewClient {
+
+    final Custompage201084 page;
+
+    WebViewClient201084(Custompage201084 custompage201084) {
+        this.page = custompage201084;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        this.page.showProgressOnMenu = true;
+        this.page.showProgress();
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageFinished(WebView view, String url) {
+        this.page.showProgressOnMenu = false;
+        this.page.hideProgress();
+    }
+}
