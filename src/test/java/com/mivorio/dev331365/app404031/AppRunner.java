@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -39,8 +38,8 @@ public class AppRunner {
         // The icons come from the loader's worker thread through the main looper.
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            System.out.println(((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText());
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            System.out.println(grid.getAdapter().getItem(i));
         }
         screenshot(launcher, "target/launcher.png");
 
