@@ -2,6 +2,7 @@ package com.mivorio.dev331365.app404031;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -34,8 +35,7 @@ public final class ActivityLauncher {
                 }
             }
         } catch (ClassNotFoundException ignored) {
-            // Builds the message but never logs or throws it, so an unknown class fails silently.
-            new StringBuilder("Unknown class '").append(fullName).append("' for '").append(activityName).append("' activity.");
+            Log.e("ActivityLauncher", new StringBuilder("Unknown class '").append(fullName).append("' for '").append(activityName).append("' activity.").toString());
         } catch (IllegalAccessException ignored) {
         } catch (InstantiationException ignored) {
         }

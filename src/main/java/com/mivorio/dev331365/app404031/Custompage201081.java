@@ -232,7 +232,8 @@ public class Custompage201081 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) { 
-        // Only the WebView state is stored here. It is read back in onCreate when no navigation
+        super.onSaveInstanceState(outState);
+        // The WebView state is stored here too. It is read back in onCreate when no navigation
         // extra is present.
         webView.saveState(outState);
     } 

@@ -228,6 +228,7 @@ public class Custompage201082 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) { 
+        super.onSaveInstanceState(outState);
         // The saved WebView state is restored in onCreate only when no navigation extra is given.
         webView.saveState(outState);
     } 

@@ -229,6 +229,7 @@ public class Custompage201083 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) { 
+        super.onSaveInstanceState(outState);
         // This stores the WebView history for the restore branch in onCreate.
         webView.saveState(outState);
     } 

@@ -225,6 +225,7 @@ public class Custompage201084 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) { 
+        super.onSaveInstanceState(outState);
         // This state is restored in onCreate only when there is no navigation extra.
         webView.saveState(outState);
     } 

@@ -262,6 +262,7 @@ public class Custompage201089 extends SherlockActivity {
     // Save instance state for web view
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
     	// This history is read back in onCreate only when no page extra is passed.
     	webView.saveState(outState);
     }

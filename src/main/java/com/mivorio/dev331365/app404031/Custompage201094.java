@@ -268,6 +268,7 @@ public class Custompage201094 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // Saves the WebView history that onCreate restores when no page extra is given.
         webView.saveState(bundle);
     }

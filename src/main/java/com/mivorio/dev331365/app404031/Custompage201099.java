@@ -231,6 +231,7 @@ public class Custompage201099 extends SherlockActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+	super.onSaveInstanceState(outState);
 	webView.saveState(outState);
   }
   @Override

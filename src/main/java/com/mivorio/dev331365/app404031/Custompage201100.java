@@ -233,6 +233,7 @@ public class Custompage201100 extends SherlockActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+	super.onSaveInstanceState(outState);
 	webView.saveState(outState);
   }
   @Override

@@ -274,6 +274,7 @@ private void invokeWebViewMethod(String ifExists) {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores WebView history so onCreate can restore it when no page extra is present.
 		webView.saveState(outState);
 	}

@@ -2,6 +2,7 @@ package com.mivorio.dev331365.app404031;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,7 @@ public class PagesTest {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls).setup();
             webView(controller.get()).pushEntryToHistory("file:///android_asset/Custompage" + page + "/second.html");
             controller.saveInstanceState(saved);
+            assertNotNull(page, saved.getBundle("android:viewHierarchyState"));
             activity = Robolectric.buildActivity(cls).setup(saved).get();
             assertEquals(page, "file:///android_asset/Custompage" + page + "/second.html", webView(activity).getLastLoadedUrl());
         }
