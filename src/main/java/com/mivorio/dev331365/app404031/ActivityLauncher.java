@@ -19,8 +19,7 @@ public final class ActivityLauncher {
             Class<?> cls = Class.forName(fullName);
             if (Activity.class.isAssignableFrom(cls)) {
                 final Intent intent = new Intent(activity, cls);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AdManager.prepareInterstitial();
                 AdManager.showInterstitial(activity, new StartActivityCallback(activity, intent));
             } else {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 public abstract class AdNetwork {
@@ -56,9 +57,8 @@ public abstract class AdNetwork {
             case UP:
                 if (AdSettings.isAutoHideEnabled(activity)) {
                     Handler handler = new Handler();
-                    // Type 1 is RELATIVE_TO_SELF; Y goes from 0 to -1, moving the ad up by its own
-                    // height.
-                    TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                    // Y goes from 0 to -1, moving the ad up by its own height.
+                    TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                     animation.setDuration(500L);
                     animation.setInterpolator(new AccelerateInterpolator(1.0f));
                     animation.setAnimationListener(new HideOnAnimationEnd(view));
@@ -71,7 +71,7 @@ public abstract class AdNetwork {
                 if (AdSettings.isAutoHideEnabled(activity)) {
                     Handler handler = new Handler();
                     // Y goes to +1, so a bottom ad slides down by its own height.
-                    TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                    TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                     animation.setDuration(500L);
                     animation.setInterpolator(new AccelerateInterpolator(1.0f));
                     animation.setAnimationListener(new HideOnAnimationEnd(view));

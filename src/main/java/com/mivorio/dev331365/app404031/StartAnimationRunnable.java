@@ -24,8 +24,8 @@ final class StartAnimationRunnable implements Runnable {
     public final void run() {
         View view = (View) this.viewRef.get();
         Animation animation = this.animation;
-        // 8 is View.GONE; a hidden view is not animated.
-        if (view == null || animation == null || view.getVisibility() == 8) {
+        // A hidden view is not animated.
+        if (view == null || animation == null || view.getVisibility() == View.GONE) {
             return;
         }
         view.startAnimation(animation);
