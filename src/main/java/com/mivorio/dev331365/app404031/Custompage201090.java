@@ -1,7 +1,6 @@
 package com.mivorio.dev331365.app404031;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,7 +87,7 @@ public class Custompage201090 extends SherlockActivity {
 
         // If the menu is not created, the null check makes this a no-op.
         if (actionBarStyle == -1) {
-	        actionBarStyle = ActionBarHelper.getNavigationMode((Context) this);
+	        actionBarStyle = ActionBarHelper.getNavigationMode(this);
         }
 
         ActionBar actionBar = getSupportActionBar();

@@ -1,7 +1,6 @@
 package com.mivorio.dev331365.app404031;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,7 +76,7 @@ public class Custompage201100 extends SherlockActivity {
 
         // -1 marks the mode as not yet read. The helper is asked only while the value is still -1.
         if (navigationMode == -1) {
-        	navigationMode = ActionBarHelper.getNavigationMode((Context)this);        	
+        	navigationMode = ActionBarHelper.getNavigationMode(this);        	
         }
         final ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {

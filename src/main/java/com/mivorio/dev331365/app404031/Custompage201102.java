@@ -1,7 +1,6 @@
 package com.mivorio.dev331365.app404031;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -91,7 +90,7 @@ private void invokeWebViewMethod(String ifExists) {
 		if (actionBarTheme == -1) {
 			// -1 means no theme has been chosen yet, so the helper's value is read only once per
 			// instance.
-			actionBarTheme = ActionBarHelper.getNavigationMode((Context) this);
+			actionBarTheme = ActionBarHelper.getNavigationMode(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
