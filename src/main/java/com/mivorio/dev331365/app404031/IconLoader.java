@@ -19,22 +19,22 @@ public final class IconLoader {
      */
     final Handler handler = new Handler();
     final IconWorker worker = new IconWorker(this, (byte) 0);
-    WeakReference contextRef = null;
-    WeakReference iconsRef = null;
+    WeakReference<Context> contextRef = null;
+    WeakReference<TypedArray> iconsRef = null;
     private int iconsArrayId = 0;
     Thread thread = new Thread(worker);
     final DrawableCache cache;
-    final ArrayList queue;
+    final ArrayList<IconRequest> queue;
 
     IconLoader(DrawableCache drawableCache, Context context) {
         this.cache = drawableCache;
-        this.queue = new ArrayList();
+        this.queue = new ArrayList<>();
         this.iconsArrayId = R.array.activity_000_icons;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
         Resources resources = context.getResources();
         if (resources != null) {
             // Weakly held, so the worker reloads the array after it is collected.
-            this.iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+            this.iconsRef = new WeakReference<>(resources.obtainTypedArray(R.array.activity_000_icons));
         }
     }
 
@@ -63,7 +63,7 @@ public final class IconLoader {
      */
     public final void recycleIcons() {
         if (this.iconsRef != null) {
-            TypedArray typedArray = (TypedArray) this.iconsRef.get();
+            TypedArray typedArray = this.iconsRef.get();
             if (typedArray != null) {
                 typedArray.recycle();
             }
@@ -73,7 +73,7 @@ public final class IconLoader {
     public final void reloadIcons(Resources resources) {
         recycleIcons();
         if (resources != null) {
-            this.iconsRef = new WeakReference(resources.obtainTypedArray(this.iconsArrayId));
+            this.iconsRef = new WeakReference<>(resources.obtainTypedArray(this.iconsArrayId));
         }
     }
 }

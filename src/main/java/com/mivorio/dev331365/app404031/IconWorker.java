@@ -27,16 +27,16 @@ final class IconWorker implements Runnable {
                 if (this.loader.queue.size() <= 0) {
                     break;
                 }
-                IconRequest request = (IconRequest) this.loader.queue.remove(0);
+                IconRequest request = this.loader.queue.remove(0);
                 if (request != null) {
                     // A cached entry that reads null is treated as a miss and reloaded.
                     if (!this.loader.cache.contains(request.index) || this.loader.cache.get(request.index) == null) {
-                        Context context = this.loader.contextRef != null ? (Context) this.loader.contextRef.get() : null;
-                        TypedArray typedArray = this.loader.iconsRef != null ? (TypedArray) this.loader.iconsRef.get() : null;
+                        Context context = this.loader.contextRef != null ? this.loader.contextRef.get() : null;
+                        TypedArray typedArray = this.loader.iconsRef != null ? this.loader.iconsRef.get() : null;
                         if (typedArray == null && context != null) {
                             this.loader.reloadIcons(context.getResources());
                             if (this.loader.iconsRef != null) {
-                                typedArray = (TypedArray) this.loader.iconsRef.get();
+                                typedArray = this.loader.iconsRef.get();
                             }
                         }
                         // The index must be 0 or more, below 16777215 and within the array length;

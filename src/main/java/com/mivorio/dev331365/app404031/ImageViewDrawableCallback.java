@@ -11,18 +11,18 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewDrawableCallback implements DrawableCallback {
 
-    private final SoftReference imageViewRef;
+    private final SoftReference<ImageView> imageViewRef;
 
     private final int expectedTag;
 
     public ImageViewDrawableCallback(ImageView imageView, int i) {
-        this.imageViewRef = new SoftReference(imageView);
+        this.imageViewRef = new SoftReference<>(imageView);
         this.expectedTag = i;
     }
 
     @Override
     public final void onDrawableLoaded(Drawable drawable) {
-        ImageView imageView = (ImageView) this.imageViewRef.get();
+        ImageView imageView = this.imageViewRef.get();
         if (imageView != null) {
             Object tag = imageView.getTag();
             if (tag == null || !(tag instanceof Integer)) {

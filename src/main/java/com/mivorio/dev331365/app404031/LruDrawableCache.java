@@ -16,19 +16,19 @@ import java.lang.ref.WeakReference;
  */
 public final class LruDrawableCache implements DrawableCache {
 
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     private final LruCache cache;
 
     public LruDrawableCache(Context context) {
         this.cache = new LruCache(context);
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
     }
 
     @Override
     public final Drawable get(int i) {
         Bitmap bitmap = this.cache.get(Integer.toString(i));
-        Context context = this.contextRef != null ? (Context) this.contextRef.get() : null;
+        Context context = this.contextRef != null ? this.contextRef.get() : null;
         Resources resources = context != null ? context.getResources() : null;
         // Missing bitmap or a collected context both count as a miss.
         if (bitmap == null || resources == null) {

@@ -11,23 +11,22 @@ import java.lang.ref.WeakReference;
  */
 final class StartAnimationRunnable implements Runnable {
 
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
 
     private final Animation animation;
 
     public StartAnimationRunnable(View view, Animation animation) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<>(view);
         this.animation = animation;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        View view = (View) this.viewRef.get();
-        Animation animation = this.animation;
+        View view = this.viewRef.get();
         // A hidden view is not animated.
-        if (view == null || animation == null || view.getVisibility() == View.GONE) {
+        if (view == null || this.animation == null || view.getVisibility() == View.GONE) {
             return;
         }
-        view.startAnimation(animation);
+        view.startAnimation(this.animation);
     }
 }
