@@ -11,7 +11,7 @@ final class AudioItemCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new AudioItem[i];
+    public final Object[] newArray(int size) {
+        return new AudioItem[size];
     }
 }

@@ -95,8 +95,8 @@ public class Custompage201098 extends SherlockActivity {
 		}
 	  
   		
-  		Page201098WebViewClient webViewViewClient = new Page201098WebViewClient(this, (byte) 0);
-  		webView.setWebViewClient(webViewViewClient);
+  		Page201098WebViewClient webViewClient = new Page201098WebViewClient(this, (byte) 0);
+  		webView.setWebViewClient(webViewClient);
   		webView.getSettings().setJavaScriptEnabled(true);
   		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
   		webView.getSettings().setLightTouchEnabled(true);

@@ -95,8 +95,8 @@ public class Custompage201099 extends SherlockActivity {
 		}
 	  
   		
-  		Page201099WebViewClient webViewViewClient = new Page201099WebViewClient(this, (byte) 0);
-  		webView.setWebViewClient(webViewViewClient);
+  		Page201099WebViewClient webViewClient = new Page201099WebViewClient(this, (byte) 0);
+  		webView.setWebViewClient(webViewClient);
   		webView.getSettings().setJavaScriptEnabled(true);
   		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
   		webView.getSettings().setLightTouchEnabled(true);

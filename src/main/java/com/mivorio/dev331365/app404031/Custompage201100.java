@@ -95,8 +95,8 @@ public class Custompage201100 extends SherlockActivity {
 		}
 	  
   		
-  		Page201100WebViewClient webViewViewClient = new Page201100WebViewClient(this, (byte) 0);
-  		webView.setWebViewClient(webViewViewClient);
+  		Page201100WebViewClient webViewClient = new Page201100WebViewClient(this, (byte) 0);
+  		webView.setWebViewClient(webViewClient);
   		webView.getSettings().setJavaScriptEnabled(true);
   		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
   		webView.getSettings().setLightTouchEnabled(true);

@@ -95,8 +95,8 @@ public class Custompage201101 extends SherlockActivity {
 		}
 	  
   		
-  		Page201101WebViewClient webViewViewClient = new Page201101WebViewClient(this, (byte) 0);
-  		webView.setWebViewClient(webViewViewClient);
+  		Page201101WebViewClient webViewClient = new Page201101WebViewClient(this, (byte) 0);
+  		webView.setWebViewClient(webViewClient);
   		webView.getSettings().setJavaScriptEnabled(true);
   		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
   		webView.getSettings().setLightTouchEnabled(true);

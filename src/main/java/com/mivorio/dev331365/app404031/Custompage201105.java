@@ -39,12 +39,12 @@ public Custompage201105() {
 	}
 
 // Calls a no-argument WebView method by name; does nothing if it is missing or fails
-private void invokeWebViewMethod(String ifExists) {
+private void invokeWebViewMethod(String methodName) {
 	if (webView != null) {
 		try {
 			// getMethod finds only public methods. A missing method throws NoSuchMethodException,
 			// which is swallowed, so the lifecycle forwarding just skips it.
-			Method m = WebView.class.getMethod(ifExists);
+			Method m = WebView.class.getMethod(methodName);
 			m.invoke(webView);
 		} catch (NoSuchMethodException e) {
 			// Ignore

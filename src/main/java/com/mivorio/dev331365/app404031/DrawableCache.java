@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
  * Keyed by icon index within the icons array.
  */
 public interface DrawableCache {
-    void put(int i, Drawable drawable);
+    void put(int index, Drawable drawable);
 
-    boolean contains(int i);
+    boolean contains(int index);
 
-    Drawable get(int i);
+    Drawable get(int index);
 }

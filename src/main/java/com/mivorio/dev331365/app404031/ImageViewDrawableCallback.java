@@ -15,9 +15,9 @@ public final class ImageViewDrawableCallback implements DrawableCallback {
 
     private final int expectedTag;
 
-    public ImageViewDrawableCallback(ImageView imageView, int i) {
+    public ImageViewDrawableCallback(ImageView imageView, int expectedTag) {
         this.imageViewRef = new SoftReference<>(imageView);
-        this.expectedTag = i;
+        this.expectedTag = expectedTag;
     }
 
     @Override

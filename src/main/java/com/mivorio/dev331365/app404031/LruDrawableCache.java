@@ -26,8 +26,8 @@ public final class LruDrawableCache implements DrawableCache {
     }
 
     @Override
-    public final Drawable get(int i) {
-        Bitmap bitmap = this.cache.get(Integer.toString(i));
+    public final Drawable get(int index) {
+        Bitmap bitmap = this.cache.get(Integer.toString(index));
         Context context = this.contextRef != null ? this.contextRef.get() : null;
         Resources resources = context != null ? context.getResources() : null;
         // Missing bitmap or a collected context both count as a miss.
@@ -38,10 +38,10 @@ public final class LruDrawableCache implements DrawableCache {
     }
 
     @Override
-    public final void put(int i, Drawable drawable) {
-        Bitmap createBitmap;
+    public final void put(int index, Drawable drawable) {
+        Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
-            createBitmap = ((BitmapDrawable) drawable).getBitmap();
+            bitmap = ((BitmapDrawable) drawable).getBitmap();
         } else {
             int intrinsicWidth = drawable.getIntrinsicWidth();
             // A size of zero or less, as with color drawables, becomes 1 pixel, since createBitmap
@@ -50,19 +50,19 @@ public final class LruDrawableCache implements DrawableCache {
                 intrinsicWidth = 1;
             }
             int intrinsicHeight = drawable.getIntrinsicHeight();
-            createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight > 0 ? intrinsicHeight : 1, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(createBitmap);
+            bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight > 0 ? intrinsicHeight : 1, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
         }
-        if (createBitmap != null) {
-            this.cache.set(Integer.toString(i), createBitmap);
+        if (bitmap != null) {
+            this.cache.set(Integer.toString(index), bitmap);
         }
     }
 
     @Override
-    public final boolean contains(int i) {
+    public final boolean contains(int index) {
         // An evicted entry reads as absent, so contains can change between calls.
-        return this.cache.get(Integer.toString(i)) != null;
+        return this.cache.get(Integer.toString(index)) != null;
     }
 }
